@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Each do* method handles one button. It parses etEnterNumber1 as a double, and etEnterNumber2 too
+ * Each do* method handles one button. It reads etEnterNumber1 as a double, and etEnterNumber2 too
  * for two-operand operations, then writes String.valueOf of the result to tvResult.
  */
 public class Calculator extends AppCompatActivity {
@@ -44,11 +44,9 @@ public class Calculator extends AppCompatActivity {
     public void doAdd(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        // Empty or non-numeric text makes parseDouble throw NumberFormatException; the same holds
-        // in every handler below.
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         EditText e2=(EditText)findViewById(R.id.etEnterNumber2);
-        double n2=Double.parseDouble(e2.getText().toString());
+        double n2=parse(e2);
         TextView t=(TextView)findViewById(R.id.tvResult);
         t.setText(String.valueOf(n1+n2));
     }
@@ -56,9 +54,9 @@ public class Calculator extends AppCompatActivity {
     public void doSub(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         EditText e2=(EditText)findViewById(R.id.etEnterNumber2);
-        double n2=Double.parseDouble(e2.getText().toString());
+        double n2=parse(e2);
         TextView t=(TextView)findViewById(R.id.tvResult);
         t.setText(String.valueOf(n1-n2));
     }
@@ -66,9 +64,9 @@ public class Calculator extends AppCompatActivity {
     public void doMult(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         EditText e2=(EditText)findViewById(R.id.etEnterNumber2);
-        double n2=Double.parseDouble(e2.getText().toString());
+        double n2=parse(e2);
         TextView t=(TextView)findViewById(R.id.tvResult);
         t.setText(String.valueOf(n1*n2));
     }
@@ -76,9 +74,9 @@ public class Calculator extends AppCompatActivity {
     public void doDiv(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         EditText e2=(EditText)findViewById(R.id.etEnterNumber2);
-        double n2=Double.parseDouble(e2.getText().toString());
+        double n2=parse(e2);
         TextView t=(TextView)findViewById(R.id.tvResult);
         // Double division never throws: 1/0 shows "Infinity" and 0/0 shows "NaN".
         t.setText(String.valueOf(n1/n2));
@@ -87,7 +85,7 @@ public class Calculator extends AppCompatActivity {
     public void doSqrt(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         TextView t=(TextView)findViewById(R.id.tvResult);
         // A negative input shows "NaN".
         t.setText(String.valueOf(Math.sqrt(n1)));
@@ -96,7 +94,7 @@ public class Calculator extends AppCompatActivity {
     public void doLog(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         TextView t=(TextView)findViewById(R.id.tvResult);
         // Base-10 log: 1000 shows "3.0", 0 shows "-Infinity" and negatives show "NaN".
         t.setText(String.valueOf(Math.log10(n1)));
@@ -105,7 +103,7 @@ public class Calculator extends AppCompatActivity {
     public void doLoge(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         TextView t=(TextView)findViewById(R.id.tvResult);
         // Same edge cases as doLog, in base e.
         t.setText(String.valueOf(Math.log(n1)));
@@ -115,8 +113,8 @@ public class Calculator extends AppCompatActivity {
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
         EditText e2=(EditText)findViewById(R.id.etEnterNumber2);//Y
-        double n1=Double.parseDouble(e1.getText().toString());
-        double n2=Double.parseDouble(e2.getText().toString());
+        double n1=parse(e1);
+        double n2=parse(e2);
         TextView t=(TextView)findViewById(R.id.tvResult);
         t.setText(String.valueOf(Math.pow(n1,n2)));
     }
@@ -125,8 +123,8 @@ public class Calculator extends AppCompatActivity {
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
         EditText e2=(EditText)findViewById(R.id.etEnterNumber2);//Y
-        double n1=Double.parseDouble(e1.getText().toString());
-        double n2=Double.parseDouble(e2.getText().toString());
+        double n1=parse(e1);
+        double n2=parse(e2);
         // The Nth root is x^(1/y): 16 and 4 give pow(16, 0.25) = 2.0. A negative x with a
         // fractional exponent gives NaN, so -8 and 3 shows "NaN". A y of 0 turns the exponent into
         // Infinity.
@@ -138,7 +136,7 @@ public class Calculator extends AppCompatActivity {
     public void doAntiLog(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         TextView t=(TextView)findViewById(R.id.tvResult);
         // Inverse of doLog: 2 shows "100.0".
         t.setText(String.valueOf(Math.pow(10,n1)));
@@ -147,7 +145,7 @@ public class Calculator extends AppCompatActivity {
     public void doSin(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         //convert angle to radians
         n1=Math.toRadians(n1);
         double r=Math.sin(n1);
@@ -158,7 +156,7 @@ public class Calculator extends AppCompatActivity {
     public void doCos(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         //convert angle to radians
         n1=Math.toRadians(n1);
         double r=Math.cos(n1);
@@ -169,7 +167,7 @@ public class Calculator extends AppCompatActivity {
     public void doTan(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         //convert angle to radians
         n1=Math.toRadians(n1);
         // toRadians(90) is not exactly pi/2, so 90 degrees prints about 1.633E16 rather than
@@ -182,7 +180,7 @@ public class Calculator extends AppCompatActivity {
     public void doCosec(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         //convert angle to radians
         n1=Math.toRadians(n1);
         // sin of 0 degrees is exactly 0.0, so the reciprocal shows "Infinity". At 180 degrees the
@@ -197,7 +195,7 @@ public class Calculator extends AppCompatActivity {
     public void doSec(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         //convert angle to radians
         n1=Math.toRadians(n1);
         // cos of 90 degrees is not exactly zero, so 90 shows a large finite number instead of
@@ -212,7 +210,7 @@ public class Calculator extends AppCompatActivity {
     public void doCot(View v)
     {
         EditText e1=(EditText)findViewById(R.id.etEnterNumber1);
-        double n1=Double.parseDouble(e1.getText().toString());
+        double n1=parse(e1);
         //convert angle to radians
         n1=Math.toRadians(n1);
         // 0 degrees gives tan 0.0 and shows "Infinity". 90 degrees gives a huge tan, so the result
@@ -222,6 +220,15 @@ public class Calculator extends AppCompatActivity {
         r=1/r;
         TextView t=(TextView)findViewById(R.id.tvResult);
         t.setText(String.valueOf(r));
+    }
+    //Reads a field as a double; empty or non-numeric text reads as NaN, so the result shows "NaN"
+    private double parse(EditText e)
+    {
+        try {
+            return Double.parseDouble(e.getText().toString());
+        } catch (NumberFormatException ex) {
+            return Double.NaN;
+        }
     }
     /**
      * Shows the interstitial only once it has finished loading. It is called from onAdLoaded, so

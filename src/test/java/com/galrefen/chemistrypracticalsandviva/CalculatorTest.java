@@ -39,5 +39,6 @@ public class CalculatorTest {
         assertEquals("3.5", calculate("7", "2", "X ÷ Y"));
         assertEquals("3.0", calculate("1000", "", "log X"));
         assertEquals("1.0", calculate("90", "", "sin X°"));
+        assertEquals("NaN", calculate("", "2", "X + Y"));
     }
 }
