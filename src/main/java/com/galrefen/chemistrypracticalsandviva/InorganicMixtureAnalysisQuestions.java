@@ -160,13 +160,12 @@ public class InorganicMixtureAnalysisQuestions extends AppCompatActivity impleme
                 }
                 else
                 {
-                    // Speaks only once the answer is revealed. This literal must match
-                    // default_answer, or the check stops working.
-                    if(!tvAnswer.getText().toString().equals("Press \"A\" Button for the Answer"))
+                    // Speaks only once the answer is revealed.
+                    if(!tvAnswer.getText().toString().equals(default_answer))
                     {
-                        // Reads the answer from the array, not from the TextView. Queue mode 0
-                        // flushes any earlier speech.
-                        ttsObject.speak(inorganic_answers[index], 0, null);
+                        // Reads the answer from the array, not from the TextView. QUEUE_FLUSH
+                        // drops any earlier speech.
+                        ttsObject.speak(inorganic_answers[index], TextToSpeech.QUEUE_FLUSH, null);
                     }
                 }
                 break;
