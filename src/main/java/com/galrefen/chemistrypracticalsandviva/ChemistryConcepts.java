@@ -87,10 +87,9 @@ public class ChemistryConcepts extends AppCompatActivity {
                 }
                 else
                 {
-                    String words = acTextView.getText().toString();
-                    // Queue mode 0 is QUEUE_FLUSH, so any speech in progress is dropped for the
-                    // new text. The typed text is spoken even if it matches no concept.
-                    ttsObject.speak(String.valueOf(words), 0, null);
+                    // QUEUE_FLUSH drops any speech in progress for the new text. The typed text
+                    // is spoken even if it matches no concept.
+                    ttsObject.speak(acTextView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 }
                 break;
             case R.id.btnStop:
